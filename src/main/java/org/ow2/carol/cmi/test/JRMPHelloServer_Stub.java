@@ -15,15 +15,9 @@ implements TestItf, java.rmi.Remote {
 // Stub serialVersionUID
     private static final long serialVersionUID = 2;
 
-    static java.lang.Class class$org$ow2$carol$cmi$test$TestItf;
-
     static {
         try {
-            $method_display_0 = (class$org$ow2$carol$cmi$test$TestItf ==
-                                 null
-                                 ? (class$org$ow2$carol$cmi$test$TestItf =
-                                    class$("org.ow2.carol.cmi.test.TestItf"))
-                                 : class$org$ow2$carol$cmi$test$TestItf).
+            $method_display_0 = TestItf.class.
                                 getMethod("display", new java.lang.Class[] {});
 
         }
@@ -35,15 +29,6 @@ implements TestItf, java.rmi.Remote {
 
     public JRMPHelloServer_Stub(java.rmi.server.RemoteRef ref) {
         super(ref);
-    }
-
-    static java.lang.Class class$(java.lang.String s) {
-        try {
-            return java.lang.Class.forName(s);
-        }
-        catch (java.lang.ClassNotFoundException x) {
-            throw new java.lang.NoClassDefFoundError(x.getMessage());
-        }
     }
 
     public void display()throws
