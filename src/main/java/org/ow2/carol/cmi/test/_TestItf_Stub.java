@@ -6,8 +6,6 @@ public class _TestItf_Stub extends javax.rmi.CORBA.Stub implements org.ow2.carol
 		"RMI:org.ow2.carol.cmi.test.TestItf:0000000000000000"
 	};
 
-	static java.lang.Class class$org$ow2$carol$cmi$test$TestItf;
-
 	public String[] _ids() {
 		return _type_ids;
 	}
@@ -16,21 +14,11 @@ public class _TestItf_Stub extends javax.rmi.CORBA.Stub implements org.ow2.carol
 		super();
 	}
 
-	static java.lang.Class class$(java.lang.String s) {
-		try {
-			return java.lang.Class.forName(s);
-		} catch (java.lang.ClassNotFoundException x) {
-			throw new java.lang.NoClassDefFoundError(x.getMessage());
-		}
-	}
-
 
 	// for display
 	public void display() throws java.rmi.RemoteException {
 		if(javax.rmi.CORBA.Util.isLocal(this)) {
-			org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("display", (class$org$ow2$carol$cmi$test$TestItf==null?
-								(class$org$ow2$carol$cmi$test$TestItf=class$("org.ow2.carol.cmi.test.TestItf")):
-								class$org$ow2$carol$cmi$test$TestItf));
+			org.omg.CORBA.portable.ServantObject so = _servant_preinvoke("display", org.ow2.carol.cmi.test.TestItf.class);
 			if (so == null) {
 				display();
 				return;
